@@ -127,14 +127,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
         }
 
+        checkShow();
         checkMoveADIsShow();
     }
 
     /**
      * The image shows slide_close when the feature is on and slide_open when it is off, matching
-     * the toggle handlers below.
+     * the toggle handlers below, which start from the stored values read here.
      */
     private void checkShow() {
+        adIsShow = SPUtils.isAdShow(this);
+        tuiJianIsShow = SPUtils.isTuiJianShow(this);
         if (SPUtils.isAdShow(this)) {
             binding.leftMenu.imgSlide.setImageResource(R.mipmap.slide_close);
         } else {
@@ -344,8 +347,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             }
 
             if (SPUtils.isVip(this)) {
-                // adIsShow starts as true on every launch, not from SPUtils, so the first tap
-                // always stores false whatever was saved before.
+                // adIsShow holds the stored value (read by checkShow), so a tap stores its opposite.
                 if (adIsShow) {
                     binding.leftMenu.imgSlide.setImageResource(R.mipmap.slide_open);
                     adIsShow = false;
@@ -365,8 +367,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 return;
             }
 
-            // tuiJianIsShow is likewise only kept in memory until it is stored, and any logged-in
-            // user may toggle it.
+            // tuiJianIsShow likewise starts from the stored value, and any logged-in user may
+            // toggle it.
             if (tuiJianIsShow) {
                 binding.leftMenu.tuiJianSlide.setImageResource(R.mipmap.slide_open);
                 tuiJianIsShow = false;
@@ -600,7 +602,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         binding.leftMenu.tvExpiredTime.setVisibility(View.INVISIBLE);
 
         Glide.with(this).load(R.mipmap.ic_launcher).into(binding.leftMenu.userIcon);
-
+        checkShow();
     }
 
     @Override

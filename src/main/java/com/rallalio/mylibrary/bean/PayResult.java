@@ -1,0 +1,28 @@
+/*
+ * The answer of the Alipay SDK's payV2, read from its result map: resultStatus ("9000" is paid)
+ * and result.
+ */
+package com.rallalio.mylibrary.bean;
+
+import java.util.Map;
+
+public class PayResult {
+    private String resultStatus;
+    private String result;
+
+    public PayResult(Map<String, String> rawResult) {
+        if (rawResult == null) {
+            return;
+        }
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getResult() {
+        return result;
+    }
+}
