@@ -13,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -64,9 +66,16 @@ public class LoginTest extends AppTest {
             type(login, R.id.etPhone, phone);
             login.findViewById(R.id.tvLogin).performClick();
             assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+            // With no network the request is dropped before it is sent.
+            ConnectivityManager connectivity = login.getSystemService(ConnectivityManager.class);
+            NetworkInfo network = connectivity.getActiveNetworkInfo();
+            shadowOf(connectivity).setActiveNetworkInfo(null);
+            login.findViewById(R.id.tvGetCode).performClick();
+            assertEquals("请确认网络连接", ShadowToast.getTextOfLatestToast());
             waitFor(() -> true);
             assertNull(ApiServer.smsCode(phone));
 
+            shadowOf(connectivity).setActiveNetworkInfo(network);
             login.findViewById(R.id.tvGetCode).performClick();
             waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
             String code = ApiServer.smsCode(phone);
