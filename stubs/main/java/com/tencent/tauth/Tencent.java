@@ -22,7 +22,7 @@ public class Tencent {
     }
 
     public int login(Activity activity, String scope, IUiListener listener) {
-        listener.onError(new UiError(-6, "未安装QQ客户端", null));
+        listener.onError(new UiError("未安装QQ客户端"));
         return -1;
     }
 
@@ -37,7 +37,7 @@ public class Tencent {
         try {
             listener.onComplete(new JSONObject(data.getStringExtra("key_response")));
         } catch (JSONException e) {
-            listener.onError(new UiError(-4, "QQ登录返回数据有误", e.getMessage()));
+            listener.onError(new UiError("QQ登录返回数据有误"));
         }
         return true;
     }
