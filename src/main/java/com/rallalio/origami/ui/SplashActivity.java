@@ -1,6 +1,6 @@
 /*
  * Shows the splash layout with its logo section hidden for three seconds, then opens MainActivity
- * and closes itself.
+ * and closes itself, unless it was closed first.
  */
 package com.rallalio.origami.ui;
 
@@ -14,15 +14,24 @@ import com.rallalio.origami.ui.main.MainActivity;
 
 public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
 
+    private final Runnable startMainTask = new Runnable() {
+        @Override
+        public void run() {
+            startMain();
+        }
+    };
+
     @Override
     protected void initData() {
         findViewById(R.id.logoLayout).setVisibility(View.GONE);
-        binding.splash.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                startMain();
-            }
-        }, 3000);
+        binding.splash.postDelayed(startMainTask, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash with Back before the three seconds are up must not open MainActivity.
+        binding.splash.removeCallbacks(startMainTask);
+        super.onDestroy();
     }
 
     private void startMain() {

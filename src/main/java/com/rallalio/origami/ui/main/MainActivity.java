@@ -75,6 +75,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     private long firstTime = 0;
 
     private UserAgreementDialog coustermDialog;
+    private BroadcastReceiver broadcastReceiver;
 
     @Override
     protected void initData() {
@@ -229,9 +230,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             @Override
             public void onClick(@NonNull View view) {
                 // userAgreement is only filled once getAgreementInfo succeeds. Until then this
-                // opens H5Activity with a null address, and the same holds for every other link
-                // that reads userAgreement or privacyPolicy.
-                if (!NetWorkUtil.currentNetConn(MainActivity.this)) {
+                // shows the network hint instead of opening H5Activity, and the same holds for
+                // every other link that reads userAgreement or privacyPolicy.
+                if (!NetWorkUtil.currentNetConn(MainActivity.this) || userAgreement == null) {
                     ToastUtils.show("请确认网络连接");
                     return;
                 }
@@ -249,7 +250,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         spannableStringBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                if (!NetWorkUtil.currentNetConn(MainActivity.this)) {
+                if (!NetWorkUtil.currentNetConn(MainActivity.this) || privacyPolicy == null) {
                     ToastUtils.show("请确认网络连接");
                     return;
                 }
@@ -285,7 +286,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         });
 
         binding.leftMenu.agreementLayout.setOnClickListener(view -> {
-            if (!NetWorkUtil.currentNetConn(MainActivity.this)) {
+            if (!NetWorkUtil.currentNetConn(MainActivity.this) || userAgreement == null) {
                 ToastUtils.show("请确认网络连接");
                 return;
             }
@@ -294,7 +295,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         });
 
         binding.leftMenu.privacyLayout.setOnClickListener(view -> {
-            if (!NetWorkUtil.currentNetConn(MainActivity.this)) {
+            if (!NetWorkUtil.currentNetConn(MainActivity.this) || privacyPolicy == null) {
                 ToastUtils.show("请确认网络连接");
                 return;
             }
@@ -475,7 +476,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         // The same app id has to be passed to registerApp in the receiver below, or WeChat
         // requests will not match the registered app.
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
-        BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
+        broadcastReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 api.registerApp("YOUR_WECHAT_APP_ID");
@@ -626,5 +627,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        unregisterReceiver(broadcastReceiver);
     }
 }
