@@ -1,6 +1,6 @@
 /*
- * Category -> models (job 4) and model -> steps (job 5): the first two models are free, the
- * others open the steps for a VIP and the VIP centre for anyone else.
+ * Category -> models and model -> steps: the first two models are free, the others open the
+ * steps for a VIP and the VIP centre for anyone else.
  */
 package com.rallalio.origami;
 

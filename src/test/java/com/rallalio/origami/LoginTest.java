@@ -1,6 +1,6 @@
 /*
- * Logins: the login dialog (job 8), phone login up to MainActivity's drawer (job 9), WeChat
- * (job 10), QQ (job 11) and the user info shown on resume when logged in (job 12).
+ * Logins: the login dialog, phone login up to MainActivity's drawer, WeChat, QQ and the user
+ * info shown on resume when logged in.
  */
 package com.rallalio.origami;
 

@@ -1,7 +1,7 @@
 /*
- * The main screen and its drawer: first-run consent (job 2), the category grid and its VIP header
- * (job 3), the agreement rows (job 6), customer service (job 7), logout and account cancellation
- * (jobs 13, 14), the ad and recommendation switches (jobs 15, 16) and back to exit (job 21).
+ * The main screen and its drawer: first-run consent, the category grid and its VIP header, the
+ * agreement rows, customer service, logout and account cancellation, the ad and recommendation
+ * switches and back to exit.
  */
 package com.rallalio.origami;
 

@@ -1,5 +1,5 @@
 /*
- * Start (job 1) and the request header every call carries (job 22).
+ * Start and the request header every call carries.
  */
 package com.rallalio.origami;
 

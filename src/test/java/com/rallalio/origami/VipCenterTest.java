@@ -1,6 +1,6 @@
 /*
- * VIP centre: tiers and pay types load and are picked (job 17), orders for Alipay (job 18) and
- * WeChat Pay (job 19), WeChat Pay's callback activity (job 19), leaving unpaid (job 20).
+ * VIP centre: tiers and pay types load and are picked, orders for Alipay and WeChat Pay, WeChat
+ * Pay's callback activity, leaving unpaid.
  */
 package com.rallalio.origami;
 

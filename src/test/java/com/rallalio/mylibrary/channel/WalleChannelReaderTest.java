@@ -1,6 +1,6 @@
 /*
- * The install channel read from the APK signing block (job 16): the channel pair gives its
- * "channel"; a block without that pair, a zip without a block and a missing file give "".
+ * The install channel read from the APK signing block: the channel pair gives its "channel"; a
+ * block without that pair, a zip without a block and a missing file give "".
  */
 package com.rallalio.mylibrary.channel;
 
