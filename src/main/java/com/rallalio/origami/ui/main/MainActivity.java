@@ -74,7 +74,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     private long firstTime = 0;
 
-    private UserAgreementDialog coustermDialog;
+    private UserAgreementDialog userAgreementDialog;
     private BroadcastReceiver broadcastReceiver;
 
     @Override
@@ -262,7 +262,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
         // Cancelling the first-run consent closes the activity without saving anything, so the
         // dialog shows again on the next launch. Only sureClick clears the first-open flag.
-        coustermDialog = new UserAgreementDialog(spannableStringBuilder, new UserAgreementDialog.OnClickListener() {
+        userAgreementDialog = new UserAgreementDialog(spannableStringBuilder, new UserAgreementDialog.OnClickListener() {
             @Override
             public void cancelClick() {
                 MainActivity.this.finish();
@@ -275,7 +275,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         });
         // commitAllowingStateLoss lets the dialog be added even if state has already been saved,
         // at the cost of losing it on restore.
-        getSupportFragmentManager().beginTransaction().add(coustermDialog, "dialog").commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().add(userAgreementDialog, "dialog").commitAllowingStateLoss();
     }
 
 
