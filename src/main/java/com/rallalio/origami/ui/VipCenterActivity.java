@@ -65,7 +65,7 @@ public class VipCenterActivity extends AppCompatActivity {
      * One id serves the IWXAPI instance, the re-registration on WeChat's refresh broadcast and
      * PayReq.appId, so all three must keep the same value.
      */
-    private static final String WX_APP_ID = "YOUR_WECHAT_APP_ID";
+    private static final String WX_APP_ID = Constants.APP_ID;
 
     private ImageView imgBack;
     private TextView tvRechargeLevel;

@@ -39,6 +39,7 @@ import com.rallalio.mylibrary.util.SPUtils;
 import com.rallalio.mylibrary.util.ToastUtils;
 import com.rallalio.origami.R;
 import com.rallalio.origami.adapter.MainTabAdapter;
+import com.rallalio.origami.bean.Constants;
 import com.rallalio.origami.bean.MainTabBean;
 import com.rallalio.origami.databinding.ActivityMainBinding;
 import com.rallalio.origami.dialog.CustomerDialog;
@@ -475,11 +476,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     public void regToWx() {
         // The same app id has to be passed to registerApp in the receiver below, or WeChat
         // requests will not match the registered app.
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
+        api = WXAPIFactory.createWXAPI(this, Constants.APP_ID, true);
         broadcastReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                api.registerApp("YOUR_WECHAT_APP_ID");
+                api.registerApp(Constants.APP_ID);
             }
         };
         registerReceiver(broadcastReceiver, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
