@@ -32,7 +32,6 @@ public class MainTabAdapter extends BaseQuickAdapter<MainTabBean, BaseViewHolder
      * 0 when no drawable has that name.
      */
     public int getImage(String imageName) {
-        int drawableId = getContext().getResources().getIdentifier(imageName, "drawable", getContext().getPackageName());
-        return drawableId;
+        return getContext().getResources().getIdentifier(imageName, "drawable", getContext().getPackageName());
     }
 }
